@@ -1,0 +1,2 @@
+continuous=false
+duration=1.5

@@ -1,0 +1,21 @@
+// Stand-in for libgdx (a game engine, not rebuilt here): a group of actors; nothing is drawn.
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.graphics.g2d.u;
+
+import java.util.ArrayList;
+
+public class e extends b {
+    public final ArrayList<b> children = new ArrayList<b>();
+
+    public e() {}
+
+    /** Adds a child. */
+    public void b(b child) { children.add(child); }
+    /** Act: the actors have no actions to run. */
+    public void a(float delta) {}
+    /** Visible: nothing hides a group here. */
+    public boolean a() { return true; }
+    /** Draw. */
+    public void a(u batch, float parentAlpha) {}
+}
