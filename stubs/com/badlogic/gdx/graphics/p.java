@@ -1,5 +1,5 @@
 // Stand-in for libgdx (a game engine, not rebuilt here): a texture, which knows its image's size;
-// nothing is drawn, so no pixels are kept.
+// like libgdx, it reads the file's bytes and decodes them. Nothing is drawn, so no pixels are kept.
 package com.badlogic.gdx.graphics;
 
 import android.graphics.Bitmap;
@@ -13,7 +13,8 @@ public class p {
 
     public p(com.badlogic.gdx.c.a file) {
         try (InputStream in = file.read()) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            byte[] bytes = in.readAllBytes();
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             width = bitmap.getWidth();
             height = bitmap.getHeight();
             bitmap.recycle();
