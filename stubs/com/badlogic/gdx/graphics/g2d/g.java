@@ -11,6 +11,8 @@ public class g {
     /** The emitters. */
     public final Emitters a = new Emitters();
     public float x, y;
+    /** Set by dispose(): the images are released, so a draw would show nothing. */
+    public boolean disposed;
 
     public static class Emitters extends ArrayList<j> {
         public j a(int index) { return get(index); }
@@ -50,5 +52,5 @@ public class g {
         return true;
     }
 
-    public void dispose() {}
+    public void dispose() { disposed = true; }
 }

@@ -130,8 +130,8 @@ public class AppLauncher extends Activity implements View.OnClickListener
     protected final void handleButtonClick() {
         switch (clickedButton.getId()) {
             case R.id.main_setwallpaper : {
-                // Any exception, such as no activity for the intent, is swallowed; finish is then
-                // never reached and the launcher stays open.
+                // On any exception, such as no activity for the intent, finish is never reached:
+                // the launcher stays open and a toast tells the user.
                 try {
                     com.umeng.a.a.a(this, "AppLauncher_set");
                     // From API 16 the live-wallpaper preview opens with this app's Wallpaper
@@ -150,7 +150,9 @@ public class AppLauncher extends Activity implements View.OnClickListener
                         startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
                         finish();
                     }
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    Toast.makeText(this, R.string.set_wallpaper_failed, Toast.LENGTH_LONG).show();
+                }
                 break;
             }
             case R.id.main_setting : {

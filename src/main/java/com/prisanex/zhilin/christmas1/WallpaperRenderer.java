@@ -48,7 +48,7 @@ public final class WallpaperRenderer implements c_2
      */
     static boolean needsReload = false;
     /**
-     * Set by e() after it releases resources; d() rebuilds the background only while this is true.
+     * Set by e() after it releases resources; d() rebuilds them only while this is true.
      */
     static boolean needsRestore = false;
     public static void markReload() {
@@ -203,7 +203,7 @@ public final class WallpaperRenderer implements c_2
     	if (snowPool2 != null) snowPool2.clear();
     	if (snowPool3 != null) snowPool3.clear();
         
-    	// Snow and batch are released here too, but d() only rebuilds the background.
+    	// d() rebuilds all of them.
     	needsRestore = true;
     }
 
@@ -329,14 +329,14 @@ public final class WallpaperRenderer implements c_2
         needsReload = true;
     }
 
-    // Rebuilds the background after the resources were released.
+    // Rebuilds the batch, background and effects after the resources were released.
     @Override
     public final void d() {
     	// A no-op unless e() ran since the last restore.
     	if(needsRestore) {
     		Log.e("xx","openUpdate");
     		needsRestore = false;
-    		reloadBackground();
+    		a();
     	}
     }
 }

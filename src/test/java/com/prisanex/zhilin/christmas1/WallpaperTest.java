@@ -1,6 +1,7 @@
 package com.prisanex.zhilin.christmas1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,5 +128,7 @@ public class WallpaperTest {
         engine.onSurfaceChanged(null, 0, 480, 800);
         engine.onVisibilityChanged(true);
         assertNotSame(before, stage());
+        idle(20);
+        assertFalse(renderer.fireworksEffect.disposed);
     }
 }
