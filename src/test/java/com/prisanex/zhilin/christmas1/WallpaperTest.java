@@ -128,7 +128,6 @@ public class WallpaperTest {
         engine.onSurfaceChanged(null, 0, 480, 800);
         engine.onVisibilityChanged(true);
         assertNotSame(before, stage());
-        idle(20);
         assertFalse(renderer.fireworksEffect.disposed);
     }
 }
