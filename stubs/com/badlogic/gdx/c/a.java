@@ -11,7 +11,7 @@ public class a {
 
     public InputStream read() {
         try {
-            return com.badlogic.gdx.g.e.open(path);
+            return com.badlogic.gdx.Gdx.files.open(path);
         } catch (IOException e) {
             throw new RuntimeException(path, e);
         }

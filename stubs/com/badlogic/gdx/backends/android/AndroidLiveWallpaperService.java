@@ -1,7 +1,7 @@
 // Stand-in for libgdx's Android live-wallpaper backend (a game engine and renderer, not rebuilt
 // here). Its engine does what the system and the backend do for the app: it creates the listener
 // once the surface has a size, runs its frames on the main looper while visible, and serves the
-// app, graphics, input, files and GL of com.badlogic.gdx.g. Nothing is drawn.
+// app, graphics, input, files and GL of com.badlogic.gdx.Gdx. Nothing is drawn.
 package com.badlogic.gdx.backends.android;
 
 import android.os.Handler;
@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 
 import com.badlogic.gdx.b_2;
 import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,8 +56,8 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
                 return;
             }
             createConfig();
-            com.badlogic.gdx.g.a = com.badlogic.gdx.g.b = com.badlogic.gdx.g.d = this;
-            com.badlogic.gdx.g.e = com.badlogic.gdx.g.g = this;
+            Gdx.app = Gdx.graphics = Gdx.input = this;
+            Gdx.files = Gdx.gl = this;
             boolean preview = false;
             try {
                 preview = isPreview();

@@ -3,6 +3,7 @@ package com.prisanex.zhilin.christmas1;
 import android.util.Log;
 
 import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.g2d.g;
 import com.badlogic.gdx.graphics.g2d.h;
@@ -71,7 +72,7 @@ public final class WallpaperRenderer implements c_2
         
         reloadSnow();
         fireworksEffect = new g();
-        fireworksEffect.a(com.badlogic.gdx.g.e.internal("data/fireworks.p"),com.badlogic.gdx.g.e.internal("data"));
+        fireworksEffect.a(Gdx.files.internal("data/fireworks.p"),Gdx.files.internal("data"));
         ((j) fireworksEffect.a.a(0)).b_3.b(32*scale, 64*scale);
         ((j) fireworksEffect.a.a(0)).c.b(20*scale, 60*scale);
         touchPool = new h(fireworksEffect, 1, 1);
@@ -99,7 +100,7 @@ public final class WallpaperRenderer implements c_2
     	snowCount = Integer.parseInt(Wallpaper.prefs.getString("snow", "50"));
     	
         snowEffect1 = new g();
-        snowEffect1.a(com.badlogic.gdx.g.e.internal("data/snow1.p"),com.badlogic.gdx.g.e.internal("data"));
+        snowEffect1.a(Gdx.files.internal("data/snow1.p"),Gdx.files.internal("data"));
         ((j) snowEffect1.a.a(0)).b_3.a(1*scale, 32*scale);
         ((j) snowEffect1.a.a(0)).b_3.b(56*scale, 56*scale);
         ((j) snowEffect1.a.a(0)).c.b(30*scale, 300*scale);
@@ -108,7 +109,7 @@ public final class WallpaperRenderer implements c_2
         snowPool1 = new h(snowEffect1, 5, 10);
         
         snowEffect2 = new g();
-        snowEffect2.a(com.badlogic.gdx.g.e.internal("data/snow2.p"),com.badlogic.gdx.g.e.internal("data"));
+        snowEffect2.a(Gdx.files.internal("data/snow2.p"),Gdx.files.internal("data"));
         ((j) snowEffect2.a.a(0)).b_3.a(1*scale, 32*scale);
         ((j) snowEffect2.a.a(0)).b_3.b(56*scale, 56*scale);
         ((j) snowEffect2.a.a(0)).c.b(30*scale, 300*scale);
@@ -117,7 +118,7 @@ public final class WallpaperRenderer implements c_2
         snowPool2 = new h(snowEffect2, 5, 10);
     	
         snowEffect3 = new g();
-        snowEffect3.a(com.badlogic.gdx.g.e.internal("data/snow3.p"),com.badlogic.gdx.g.e.internal("data"));
+        snowEffect3.a(Gdx.files.internal("data/snow3.p"),Gdx.files.internal("data"));
         ((j) snowEffect3.a.a(0)).b_3.a(1*scale, 32*scale);
         ((j) snowEffect3.a.a(0)).b_3.b(56*scale, 56*scale);
         ((j) snowEffect3.a.a(0)).c.b(30*scale, 300*scale);
@@ -129,11 +130,11 @@ public final class WallpaperRenderer implements c_2
         // placed at half the width and the full height, in the same y-up space used for touches.
         activeSnowEffects = new ArrayList<g>();
         pooledSnow1 = snowPool1.a();
-        pooledSnow1.a(com.badlogic.gdx.g.b.getWidth() / 2, com.badlogic.gdx.g.b.getHeight());
+        pooledSnow1.a(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight());
         pooledSnow2 = snowPool2.a();
-        pooledSnow2.a(com.badlogic.gdx.g.b.getWidth() / 2, com.badlogic.gdx.g.b.getHeight());
+        pooledSnow2.a(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight());
         pooledSnow3 = snowPool3.a();
-        pooledSnow3.a(com.badlogic.gdx.g.b.getWidth() / 2, com.badlogic.gdx.g.b.getHeight());
+        pooledSnow3.a(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight());
         activeSnowEffects.add(pooledSnow1);
         activeSnowEffects.add(pooledSnow2);
         activeSnowEffects.add(pooledSnow3);
@@ -142,8 +143,8 @@ public final class WallpaperRenderer implements c_2
     @SuppressWarnings("resource")
 	private void reloadBackground() {
     	Log.e("xx","updateTex");
-        screenWidth = com.badlogic.gdx.g.b.getWidth();
-        screenHeight = com.badlogic.gdx.g.b.getHeight();
+        screenWidth = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
         
         // The "bg" preference picks the file: the default "1" gives data/bg1.jpg.
         bgIndex = Integer.parseInt(Wallpaper.prefs.getString("bg", "1"));
@@ -172,7 +173,7 @@ public final class WallpaperRenderer implements c_2
 	    // Each rebuild makes a new stage and makes it the input processor. A caller must dispose
 	    // the previous stage first, as c() does.
 	    this.stage = new com.badlogic.gdx.scenes.scene2d.h(screenWidth, screenHeight, true);
-	    com.badlogic.gdx.g.d.setInputProcessor(this.stage);
+	    Gdx.input.setInputProcessor(this.stage);
 
         
 		this.rootGroup.b(this.backgroundImage);
@@ -223,22 +224,22 @@ public final class WallpaperRenderer implements c_2
         	reloadSnow();
         }
 	    
-        spriteBatch.e.a(com.badlogic.gdx.g.b.getWidth(), com.badlogic.gdx.g.b.getHeight());
+        spriteBatch.e.a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	   
-        com.badlogic.gdx.g.b.getDeltaTime();
+        Gdx.graphics.getDeltaTime();
 
-        com.badlogic.gdx.g.g.glClearColor(1f, 1f, 1f, 1); 
+        Gdx.gl.glClearColor(1f, 1f, 1f, 1); 
         // Clear the color buffer.
-        com.badlogic.gdx.g.g.glClear(16384);
+        Gdx.gl.glClear(16384);
         
         try{
-            screenWidth = com.badlogic.gdx.g.b.getWidth();
-            screenHeight = com.badlogic.gdx.g.b.getHeight();
+            screenWidth = Gdx.graphics.getWidth();
+            screenHeight = Gdx.graphics.getHeight();
 
             // Advance the stage, capping the step at 1/30 s.
             com.badlogic.gdx.scenes.scene2d.h current = this.stage;
             // A 0.2 s gap between frames advances the stage by only 0.0333 s.
-            float delta = Math.min(com.badlogic.gdx.g.b.getDeltaTime(), 0.033333335F);
+            float delta = Math.min(Gdx.graphics.getDeltaTime(), 0.033333335F);
             int length = current.g_2.length;
             for (int pointer = 0; pointer < length; pointer++) {
                 com.badlogic.gdx.scenes.scene2d.b overActor = current.g_2[pointer];
@@ -263,7 +264,7 @@ public final class WallpaperRenderer implements c_2
                 }
             }
             // This extra pass runs only on the listed platform types, so on Android it is skipped.
-            b_2 type = com.badlogic.gdx.g.a.getType();
+            b_2 type = Gdx.app.getType();
             if (type == b_2.Desktop || type == b_2.Applet || type == b_2.WebGL) {
                 current.m = current.a(current.m, current.k, current.l, -1);
             }
@@ -300,18 +301,18 @@ public final class WallpaperRenderer implements c_2
         try{
         // While the screen stays touched, one new effect is added each frame. Y is flipped because
         // draw space grows upward.
-        if(com.badlogic.gdx.g.d.isTouched()) {
+        if(Gdx.input.isTouched()) {
             touchEffect = touchPool.a();
-            touchEffect.a(com.badlogic.gdx.g.d.getX(), com.badlogic.gdx.g.b.getHeight() - com.badlogic.gdx.g.d.getY());
+            touchEffect.a(Gdx.input.getX(), Gdx.graphics.getHeight() - Gdx.input.getY());
             touchEffects.add(touchEffect);
         }
         
         spriteBatch.a();
         	for (int i = 0; i < activeSnowEffects.size(); i++) {
-        		activeSnowEffects.get(i).a(spriteBatch, com.badlogic.gdx.g.b.getDeltaTime());
+        		activeSnowEffects.get(i).a(spriteBatch, Gdx.graphics.getDeltaTime());
         	}
         	for(int i=0; i < touchEffects.size(); i++) {
-        		touchEffects.get(i).a(spriteBatch, com.badlogic.gdx.g.b.getDeltaTime());
+        		touchEffects.get(i).a(spriteBatch, Gdx.graphics.getDeltaTime());
         	}
         spriteBatch.b();
         for (int i = 0; i < activeSnowEffects.size(); i++) if (activeSnowEffects.get(i).b()) activeSnowEffects.remove(i);

@@ -4,6 +4,6 @@ package com.badlogic.gdx;
 
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService.LiveEngine;
 
-public final class g {
-    public static LiveEngine a, b, d, e, g;
+public final class Gdx {
+    public static LiveEngine app, graphics, input, files, gl;
 }
