@@ -1,5 +1,6 @@
 package com.prisanex.zhilin.christmas1;
 
+import android.opengl.GLES20;
 import android.util.Log;
 
 import com.badlogic.gdx.b_2;
@@ -230,7 +231,7 @@ public final class WallpaperRenderer implements c_2
 
         Gdx.gl.glClearColor(1f, 1f, 1f, 1); 
         // Clear the color buffer.
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         
         try{
             screenWidth = Gdx.graphics.getWidth();
@@ -239,7 +240,7 @@ public final class WallpaperRenderer implements c_2
             // Advance the stage, capping the step at 1/30 s.
             com.badlogic.gdx.scenes.scene2d.h current = this.stage;
             // A 0.2 s gap between frames advances the stage by only 0.0333 s.
-            float delta = Math.min(Gdx.graphics.getDeltaTime(), 0.033333335F);
+            float delta = Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f);
             int length = current.g_2.length;
             for (int pointer = 0; pointer < length; pointer++) {
                 com.badlogic.gdx.scenes.scene2d.b overActor = current.g_2[pointer];
