@@ -5,13 +5,15 @@ package com.badlogic.gdx.graphics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 public class p {
     public final int width, height;
 
-    public p(com.badlogic.gdx.c.a file) {
+    public p(FileHandle file) {
         try (InputStream in = file.read()) {
             byte[] bytes = in.readAllBytes();
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

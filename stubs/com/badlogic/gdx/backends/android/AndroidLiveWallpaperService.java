@@ -11,9 +11,10 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +22,9 @@ import java.io.InputStream;
 public abstract class AndroidLiveWallpaperService extends WallpaperService {
     public abstract AndroidApplicationConfiguration createConfig();
 
-    public abstract c_2 createListener(boolean isPreview);
+    public abstract ApplicationListener createListener(boolean isPreview);
 
-    public void offsetChange(c_2 listener, float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
+    public void offsetChange(ApplicationListener listener, float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
             int xPixelOffset, int yPixelOffset) {}
 
     @Override
@@ -32,7 +33,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
     }
 
     public class LiveEngine extends Engine implements Runnable {
-        public c_2 listener;
+        public ApplicationListener listener;
         public Object inputProcessor;
         private final Handler handler = new Handler(Looper.getMainLooper());
         private int width, height, touchX, touchY;
@@ -115,7 +116,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
             super.onDestroy();
         }
 
-        public b_2 getType() { return b_2.Android; }
+        public ApplicationType getType() { return ApplicationType.Android; }
         public int getWidth() { return width; }
         public int getHeight() { return height; }
         public float getDeltaTime() { return deltaTime; }
@@ -123,7 +124,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
         public boolean isTouched() { return touched; }
         public int getX() { return touchX; }
         public int getY() { return touchY; }
-        public com.badlogic.gdx.c.a internal(String path) { return new com.badlogic.gdx.c.a(path); }
+        public FileHandle internal(String path) { return new FileHandle(path); }
         public InputStream open(String path) throws IOException { return getAssets().open(path); }
         public void glClearColor(float red, float green, float blue, float alpha) {}
         public void glClear(int mask) {}

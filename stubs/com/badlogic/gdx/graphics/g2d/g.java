@@ -2,6 +2,8 @@
 // properties file that lists its settings (see j); nothing is drawn.
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public class g {
     }
 
     /** Loads the effect file; the images folder is not read, as nothing is drawn. */
-    public void a(com.badlogic.gdx.c.a effectFile, com.badlogic.gdx.c.a imagesDir) {
+    public void a(FileHandle effectFile, FileHandle imagesDir) {
         Properties file = new Properties();
         try (InputStream in = effectFile.read()) {
             file.load(in);

@@ -2,13 +2,15 @@ package com.prisanex.zhilin.christmas1;
 
 import android.content.Context;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Opens the named asset and skips offset bytes into it before handing back the stream.
  */
-public final class AssetStreamFileHandle extends com.badlogic.gdx.c.a {
+public final class AssetStreamFileHandle extends FileHandle {
     private String fileName = new String();
     private Context context;
     private int offset;

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.ApplicationListener;
 
 /**
  * Live wallpaper service. WallpaperRenderer reads prefs, appContext, packageName, xOffset and
@@ -39,14 +39,14 @@ public class Wallpaper extends AndroidLiveWallpaperService
 	 * background.
 	 */
 	@Override
-	public void offsetChange(c_2 listener, float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
+	public void offsetChange(ApplicationListener listener, float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
 			int xPixelOffset, int yPixelOffset)
 	{
 		Wallpaper.xOffset = xOffset;
 	}
 
 	@Override
-	public c_2 createListener(boolean isPreview)
+	public ApplicationListener createListener(boolean isPreview)
 	{
 		return new WallpaperRenderer();
 	}

@@ -3,9 +3,9 @@ package com.prisanex.zhilin.christmas1;
 import android.opengl.GLES20;
 import android.util.Log;
 
-import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.g2d.g;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.j;
@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.ag;
 
 import java.util.ArrayList;
 
-public final class WallpaperRenderer implements c_2
+public final class WallpaperRenderer implements ApplicationListener
 {
     private com.badlogic.gdx.scenes.scene2d.h stage;
 
@@ -265,8 +265,8 @@ public final class WallpaperRenderer implements c_2
                 }
             }
             // This extra pass runs only on the listed platform types, so on Android it is skipped.
-            b_2 type = Gdx.app.getType();
-            if (type == b_2.Desktop || type == b_2.Applet || type == b_2.WebGL) {
+            ApplicationType type = Gdx.app.getType();
+            if (type == ApplicationType.Desktop || type == ApplicationType.Applet || type == ApplicationType.WebGL) {
                 current.m = current.a(current.m, current.k, current.l, -1);
             }
             current.e.a(delta);

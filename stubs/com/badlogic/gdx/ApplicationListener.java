@@ -1,7 +1,7 @@
 // Stand-in for libgdx (a game engine, not rebuilt here): the application listener.
 package com.badlogic.gdx;
 
-public interface c_2 {
+public interface ApplicationListener {
     /** Create. */
     void a();
     /** Reload on the next frame. */
