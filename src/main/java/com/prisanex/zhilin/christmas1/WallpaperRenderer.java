@@ -13,21 +13,24 @@ import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.graphics.p;
 import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Pools;
 
 import java.util.ArrayList;
 
 public final class WallpaperRenderer implements ApplicationListener
 {
-    private com.badlogic.gdx.scenes.scene2d.h stage;
+    private Stage stage;
 
-    private e rootGroup;
+    private Group rootGroup;
     
     private u spriteBatch;
     
-	private com.badlogic.gdx.scenes.scene2d.ui.a backgroundImage;
+	private Image backgroundImage;
 	private p backgroundTexture;
     
 	private float bgScale=1.0f;
@@ -154,7 +157,7 @@ public final class WallpaperRenderer implements ApplicationListener
         backgroundTexture = new p ( new AssetStreamFileHandle("data/bg"+String.valueOf(bgIndex)+".jpg",Wallpaper.appContext,Wallpaper.packageName.length()));
         backgroundTexture.a( r.Linear, r.Linear );
         
-    	backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.a(backgroundTexture);
+    	backgroundImage = new Image(backgroundTexture);
     	
         backgroundImage.b(0);
 
@@ -168,12 +171,12 @@ public final class WallpaperRenderer implements ApplicationListener
 		    backgroundImage.a(screenWidth,bgScale * backgroundImage.c());
 		}
         
-        rootGroup = new e();
+        rootGroup = new Group();
         rootGroup.b(0);
     	
 	    // Each rebuild makes a new stage and makes it the input processor. A caller must dispose
 	    // the previous stage first, as c() does.
-	    this.stage = new com.badlogic.gdx.scenes.scene2d.h(screenWidth, screenHeight, true);
+	    this.stage = new Stage(screenWidth, screenHeight, true);
 	    Gdx.input.setInputProcessor(this.stage);
 
         
@@ -238,27 +241,27 @@ public final class WallpaperRenderer implements ApplicationListener
             screenHeight = Gdx.graphics.getHeight();
 
             // Advance the stage, capping the step at 1/30 s.
-            com.badlogic.gdx.scenes.scene2d.h current = this.stage;
+            Stage current = this.stage;
             // A 0.2 s gap between frames advances the stage by only 0.0333 s.
             float delta = Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f);
             int length = current.g_2.length;
             for (int pointer = 0; pointer < length; pointer++) {
-                com.badlogic.gdx.scenes.scene2d.b overActor = current.g_2[pointer];
+                Actor overActor = current.g_2[pointer];
                 // A pointer slot whose h flag is false but still holds an actor gets one exit
                 // event and is cleared. Flagged slots are re-resolved through a(...).
                 if (!current.h[pointer]) {
                     if (overActor != null) {
                         current.g_2[pointer] = null;
                         current.a(current.f.a(current.i_2[pointer], current.j_2[pointer]));
-                        f event = (f) ag.a(f.class);
-                        event.a(com.badlogic.gdx.scenes.scene2d.g.exit);
+                        InputEvent event = Pools.a(InputEvent.class);
+                        event.a(InputEvent.Type.exit);
                         event.a = current;
                         event.a(current.f.g);
                         event.b(current.f.h);
                         event.a(overActor);
                         event.a(pointer);
                         overActor.a(event);
-                        ag.a(event);
+                        Pools.a(event);
                     }
                 } else {
                     current.g_2[pointer] = current.a(overActor, current.i_2[pointer], current.j_2[pointer], pointer);
@@ -272,7 +275,7 @@ public final class WallpaperRenderer implements ApplicationListener
             current.e.a(delta);
 
             // Draw the stage with its camera's combined matrix.
-            com.badlogic.gdx.scenes.scene2d.h drawn = this.stage;
+            Stage drawn = this.stage;
             drawn.c.a();
     	    if(drawn.e.a()){
     	    	u batch = drawn.d;

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService.LiveEngine;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.time.Duration;
 
@@ -32,7 +32,7 @@ public class Launch {
         engine.onVisibilityChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         WallpaperRenderer renderer = (WallpaperRenderer) engine.listener;
-        e root = (e) ((h) engine.inputProcessor).e.children.get(0);
+        Group root = (Group) ((Stage) engine.inputProcessor).e.children.get(0);
         System.out.println("wallpaper: background " + root.children.get(0).b() + "x" + root.children.get(0).c()
                 + " at x " + root.x + ", snow amount " + renderer.snowCount + ", running effects "
                 + (renderer.activeSnowEffects.size() + renderer.touchEffects.size()));

@@ -16,9 +16,9 @@ import co.app.Settings;
 
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService.LiveEngine;
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -52,16 +52,16 @@ public class WallpaperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private h stage() {
-        return (h) engine.inputProcessor;
+    private Stage stage() {
+        return (Stage) engine.inputProcessor;
     }
 
     /** The root group, which holds the background. */
-    private e root() {
-        return (e) stage().e.children.get(0);
+    private Group root() {
+        return (Group) stage().e.children.get(0);
     }
 
-    private b background() {
+    private Actor background() {
         return root().children.get(0);
     }
 
@@ -98,7 +98,7 @@ public class WallpaperTest {
     @Test
     public void aChangedSettingIsSavedAndReloadsTheWallpaperOnItsNextFrame() throws Exception {
         assertEquals(50, renderer.snowCount);
-        h before = stage();
+        Stage before = stage();
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         ((ListPreference) settings.findPreference("snow")).setValue("100");
         ((ListPreference) settings.findPreference("bg")).setValue("2");
@@ -118,7 +118,7 @@ public class WallpaperTest {
 
     @Test
     public void aRecreatedSurfaceRebuildsTheBackgroundWhenItShowsAgain() {
-        h before = stage();
+        Stage before = stage();
         engine.onVisibilityChanged(false);
         engine.onVisibilityChanged(true);
         assertSame(before, stage());

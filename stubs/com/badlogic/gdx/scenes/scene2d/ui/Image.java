@@ -2,7 +2,8 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class a extends com.badlogic.gdx.scenes.scene2d.b {
-    public a(p texture) { a(texture.width, texture.height); }
+public class Image extends Actor {
+    public Image(p texture) { a(texture.width, texture.height); }
 }

@@ -5,13 +5,13 @@ import com.badlogic.gdx.graphics.g2d.u;
 
 import java.util.ArrayList;
 
-public class e extends b {
-    public final ArrayList<b> children = new ArrayList<b>();
+public class Group extends Actor {
+    public final ArrayList<Actor> children = new ArrayList<Actor>();
 
-    public e() {}
+    public Group() {}
 
     /** Adds a child. */
-    public void b(b child) { children.add(child); }
+    public void b(Actor child) { children.add(child); }
     /** Act: the actors have no actions to run. */
     public void a(float delta) {}
     /** Visible: nothing hides a group here. */

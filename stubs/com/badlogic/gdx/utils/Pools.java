@@ -1,7 +1,7 @@
 // Stand-in for libgdx (a game engine, not rebuilt here): pools; this one keeps no free objects.
 package com.badlogic.gdx.utils;
 
-public final class ag {
+public final class Pools {
     /** Obtain. */
     public static <T> T a(Class<T> type) {
         try {

@@ -5,7 +5,7 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.math.Matrix4;
 
-public class h {
+public class Stage {
     public static class Point {
         public float g, h;
         public Point a(float x, float y) {
@@ -24,25 +24,25 @@ public class h {
     }
 
     /** Per pointer: the actor over it, whether it is touched, its screen x and y. */
-    public final b[] g_2 = new b[20];
+    public final Actor[] g_2 = new Actor[20];
     public final boolean[] h = new boolean[20];
     public final int[] i_2 = new int[20], j_2 = new int[20];
     /** The mouse's screen x and y and the actor over it. */
     public int k, l;
-    public b m;
+    public Actor m;
     /** The root. */
-    public final e e = new e();
+    public final Group e = new Group();
     public final Point f = new Point();
     public final Camera c = new Camera();
     public final u d = new u();
 
-    public h(float width, float height, boolean keepAspectRatio) { a(width, height, keepAspectRatio); }
+    public Stage(float width, float height, boolean keepAspectRatio) { a(width, height, keepAspectRatio); }
 
     /** Screen to stage: y grows upward on the stage. */
     public Point a(Point screen) { return screen.a(screen.g, c.height - screen.h); }
 
     /** The actor under a touched pointer: not reached, as this host keeps no pointers. */
-    public b a(b over, int screenX, int screenY, int pointer) {
+    public Actor a(Actor over, int screenX, int screenY, int pointer) {
         throw new UnsupportedOperationException("no pointers on this stage");
     }
 

@@ -1,4 +1,0 @@
-// Stand-in for libgdx (a game engine, not rebuilt here): the input event type.
-package com.badlogic.gdx.scenes.scene2d;
-
-public enum g { exit }
