@@ -44,7 +44,7 @@ public class g {
     }
 
     /** Advances by delta seconds and draws. */
-    public void a(u batch, float delta) {
+    public void a(SpriteBatch batch, float delta) {
         for (j emitter : a) emitter.time += delta;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for libgdx (a game engine, not rebuilt here): a group of actors; nothing is drawn.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 
@@ -17,5 +17,5 @@ public class Group extends Actor {
     /** Visible: nothing hides a group here. */
     public boolean a() { return true; }
     /** Draw. */
-    public void a(u batch, float parentAlpha) {}
+    public void a(SpriteBatch batch, float parentAlpha) {}
 }

@@ -2,7 +2,7 @@
 // through a camera. This host keeps no pointers on it: the renderer reads touches from the input.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 
 public class Stage {
@@ -34,7 +34,7 @@ public class Stage {
     public final Group e = new Group();
     public final Point f = new Point();
     public final Camera c = new Camera();
-    public final u d = new u();
+    public final SpriteBatch d = new SpriteBatch();
 
     public Stage(float width, float height, boolean keepAspectRatio) { a(width, height, keepAspectRatio); }
 

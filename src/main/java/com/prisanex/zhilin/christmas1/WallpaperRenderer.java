@@ -9,9 +9,9 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.g;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -28,10 +28,10 @@ public final class WallpaperRenderer implements ApplicationListener
 
     private Group rootGroup;
     
-    private u spriteBatch;
+    private SpriteBatch spriteBatch;
     
 	private Image backgroundImage;
-	private p backgroundTexture;
+	private Texture backgroundTexture;
     
 	private float bgScale=1.0f;
 	float scale;
@@ -66,7 +66,7 @@ public final class WallpaperRenderer implements ApplicationListener
     {
     	Log.e("xx","create");
     	
-    	spriteBatch = new u();
+    	spriteBatch = new SpriteBatch();
         
         reloadBackground();
 
@@ -154,8 +154,8 @@ public final class WallpaperRenderer implements ApplicationListener
         bgIndex = Integer.parseInt(Wallpaper.prefs.getString("bg", "1"));
         Log.e("xxxxx","++++++++++++"+bgIndex);
         // The stream starts Wallpaper.packageName.length() bytes into the asset.
-        backgroundTexture = new p ( new AssetStreamFileHandle("data/bg"+String.valueOf(bgIndex)+".jpg",Wallpaper.appContext,Wallpaper.packageName.length()));
-        backgroundTexture.a( r.Linear, r.Linear );
+        backgroundTexture = new Texture( new AssetStreamFileHandle("data/bg"+String.valueOf(bgIndex)+".jpg",Wallpaper.appContext,Wallpaper.packageName.length()));
+        backgroundTexture.a( TextureFilter.Linear, TextureFilter.Linear );
         
     	backgroundImage = new Image(backgroundTexture);
     	
@@ -278,7 +278,7 @@ public final class WallpaperRenderer implements ApplicationListener
             Stage drawn = this.stage;
             drawn.c.a();
     	    if(drawn.e.a()){
-    	    	u batch = drawn.d;
+    	    	SpriteBatch batch = drawn.d;
     	    	Matrix4 combined = drawn.c.f;
     	    	if (batch.f) {
     	    		batch.d();

@@ -10,10 +10,12 @@ import com.badlogic.gdx.files.FileHandle;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class p {
+public class Texture {
+    public enum TextureFilter { Linear }
+
     public final int width, height;
 
-    public p(FileHandle file) {
+    public Texture(FileHandle file) {
         try (InputStream in = file.read()) {
             byte[] bytes = in.readAllBytes();
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -26,7 +28,7 @@ public class p {
     }
 
     /** Filters. */
-    public void a(r min, r mag) {}
+    public void a(TextureFilter min, TextureFilter mag) {}
 
     public void dispose() {}
 }

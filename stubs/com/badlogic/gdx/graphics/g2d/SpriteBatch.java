@@ -3,7 +3,7 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Matrix4;
 
-public class u {
+public class SpriteBatch {
     /** The projection. */
     public final Matrix4 e = new Matrix4();
     /** Drawing, between a() and b(). */
