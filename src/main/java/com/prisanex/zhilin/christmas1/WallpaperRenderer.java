@@ -230,7 +230,6 @@ public final class WallpaperRenderer implements ApplicationListener
 	    
         spriteBatch.e.a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	   
-        Gdx.graphics.getDeltaTime();
 
         Gdx.gl.glClearColor(1f, 1f, 1f, 1); 
         // Clear the color buffer.
