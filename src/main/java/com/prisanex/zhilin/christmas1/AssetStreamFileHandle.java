@@ -11,7 +11,7 @@ import java.io.InputStream;
  * Opens the named asset and skips offset bytes into it before handing back the stream.
  */
 public final class AssetStreamFileHandle extends FileHandle {
-    private String fileName = new String();
+    private String fileName;
     private Context context;
     private int offset;
 
@@ -30,8 +30,8 @@ public final class AssetStreamFileHandle extends FileHandle {
             // On IOException the stack trace is printed and the method returns null if open
             // failed.
             in.skip(offset);
-        } catch (IOException e2) {            
-            e2.printStackTrace();
+        } catch (IOException e) {            
+            e.printStackTrace();
         }
         return in;
     }
